@@ -1,0 +1,34 @@
+package accessibility;
+
+import android.os.Bundle;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.view.accessibility.AccessibilityNodeProvider;
+
+import app.settings.TaggedWrapper;
+
+public class NodeProviderApi16 extends AccessibilityNodeProvider {
+	private final TaggedWrapper wrapper;
+
+	public NodeProviderApi16(TaggedWrapper wrapper) {
+		this.wrapper = wrapper;
+	}
+
+	@Override
+	public AccessibilityNodeInfo createAccessibilityNodeInfo(int virtualViewId) {
+		return unwrap(wrapper.createFactory(virtualViewId));
+	}
+
+	@Override
+	public AccessibilityNodeInfo findFocus(int focus) {
+		return unwrap(wrapper.createFactoryOrNull(focus));
+	}
+
+	@Override
+	public boolean performAction(int virtualViewId, int action, Bundle arguments) {
+		return wrapper.handleResult(virtualViewId, action, arguments);
+	}
+
+	private static AccessibilityNodeInfo unwrap(NodeInfo node) {
+		return node == null ? null : node.info;
+	}
+}

@@ -1,0 +1,8 @@
+package analytics;
+
+public enum ConsentType {
+	AD_STORAGE,
+	ANALYTICS_STORAGE,
+	AD_USER_DATA,
+	AD_PERSONALIZATION
+}

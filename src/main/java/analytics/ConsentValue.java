@@ -1,0 +1,7 @@
+package analytics;
+
+public enum ConsentValue {
+	UNINITIALIZED,
+	DENIED,
+	GRANTED
+}

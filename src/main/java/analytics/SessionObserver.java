@@ -1,0 +1,9 @@
+package analytics;
+
+public final class SessionObserver {
+	public int expiredSessions;
+
+	public void onSessionExpired() {
+		expiredSessions++;
+	}
+}

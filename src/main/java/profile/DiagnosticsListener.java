@@ -1,0 +1,7 @@
+package profile;
+
+public interface DiagnosticsListener {
+	void onProfileCompressed();
+
+	void onResultReceived(int code, Object data);
+}

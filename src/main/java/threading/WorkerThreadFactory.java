@@ -1,0 +1,16 @@
+package threading;
+
+import java.util.concurrent.ThreadFactory;
+
+public final class WorkerThreadFactory implements ThreadFactory {
+	private final String name;
+
+	public WorkerThreadFactory(String name) {
+		this.name = name;
+	}
+
+	@Override
+	public Thread newThread(Runnable runnable) {
+		return new Thread(runnable, name);
+	}
+}
