@@ -10,21 +10,15 @@ import java.util.Map;
 
 public final class JsonWriterContext {
 	public final JsonWriter jsonWriter;
-	private final Map<Class, Encoder> objectEncoders;
-	private final Map<Class, Encoder> valueEncoders;
-	private final Encoder defaultEncoder;
-	private final boolean ignoreNullValues;
+	private final JsonEncoderConfig config;
 
 	public JsonWriterContext(Writer writer, Map<Class, Encoder> objectEncoders, Map<Class, Encoder> valueEncoders, Encoder defaultEncoder, boolean ignoreNullValues) {
 		this.jsonWriter = new JsonWriter(writer);
-		this.objectEncoders = objectEncoders;
-		this.valueEncoders = valueEncoders;
-		this.defaultEncoder = defaultEncoder;
-		this.ignoreNullValues = ignoreNullValues;
+		this.config = new JsonEncoderConfig(objectEncoders, valueEncoders, defaultEncoder, ignoreNullValues);
 	}
 
 	public void add(String name, Object value) throws IOException {
-		if (value == null && ignoreNullValues) {
+		if (value == null && config.ignoreNullValues) {
 			return;
 		}
 		jsonWriter.name(name);
@@ -58,10 +52,10 @@ public final class JsonWriterContext {
 				add(String.valueOf(entry.getKey()), entry.getValue());
 			}
 			jsonWriter.endObject();
-		} else if (valueEncoders.containsKey(value.getClass())) {
-			valueEncoders.get(value.getClass()).encode(value, this);
+		} else if (config.valueEncoders.containsKey(value.getClass())) {
+			config.valueEncoders.get(value.getClass()).encode(value, this);
 		} else {
-			Encoder encoder = objectEncoders.getOrDefault(value.getClass(), defaultEncoder);
+			Encoder encoder = config.objectEncoders.getOrDefault(value.getClass(), config.defaultEncoder);
 			jsonWriter.beginObject();
 			encoder.encode(value, this);
 			jsonWriter.endObject();

@@ -2,7 +2,4 @@ package app.settings;
 
 public final class EmptyExtras extends Extras {
 	public static final EmptyExtras INSTANCE = new EmptyExtras();
-
-	private EmptyExtras() {
-	}
 }

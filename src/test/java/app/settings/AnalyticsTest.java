@@ -4,13 +4,11 @@ import static org.junit.Assert.*;
 
 import analytics.*;
 import analytics.EventRecorder.Entry;
-import android.os.Bundle;
-import android.os.RemoteException;
+import android.os.*;
 import com.google.android.gms.internal.measurement.*;
 import events.MeasurementEventListener;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.concurrent.CompletableFuture;
 
 import org.junit.Test;

@@ -3,19 +3,13 @@ package app.settings;
 import static org.junit.Assert.*;
 
 import analytics.IdleConnectionPool;
-import encoding.Encoder;
-import encoding.JsonEncoderConfig;
+import encoding.*;
 import scheduling.TaskScheduler;
-import tasks.Continuation;
-import tasks.SuccessRelay;
-import tasks.TaskRegistry;
+import tasks.*;
 import threading.WorkerThreadFactory;
 
-import java.util.Collections;
-import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.ThreadPoolExecutor;
+import java.util.*;
+import java.util.concurrent.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -2,14 +2,13 @@ package app.settings;
 
 import static org.junit.Assert.*;
 
-import android.view.MenuItem;
 import androidx.appcompat.widget.*;
 import androidx.fragment.app.j0_2;
 import menu.*;
 import widget.*;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.lang.reflect.Proxy;
+import java.util.*;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -24,34 +23,19 @@ public class MenuTest {
 	private final SubMenuModel sub = new SubMenuModel(root, new MenuItemModel());
 	private final SubMenuModel subSub = new SubMenuModel(sub, new MenuItemModel());
 
-	// Records each call as its name and menu.
-	private final class Recorder implements PresenterCallback, MenuSelectionCallback {
-		public void onCloseMenu(MenuModel menu, boolean allMenusAreClosing) {
-			calls.addAll(List.of("close", menu));
-		}
-
-		public boolean onOpenSubMenu(MenuModel menu) {
-			return calls.addAll(List.of("open", menu));
-		}
-
-		public boolean onMenuItemSelected(MenuModel menu, MenuItem item) {
-			return false;
-		}
-
-		public void onMenuModeChange(MenuModel menu) {
-			calls.addAll(List.of("mode", menu));
-		}
-	}
+	// Records each call's name and menu, and answers true.
+	private final Object recorder = Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] {PresenterCallback.class, MenuSelectionCallback.class},
+			(proxy, method, args) -> calls.addAll(List.of(method.getName(), args[0])));
 
 	@Test
 	public void presenterClosesTheTreeAndAsksTheOuterCallback() {
-		root.presenters.add(new Recorder());
-		TaggedWrapper presenter = new TaggedWrapper(36, new ActionPresenter(root, new Recorder()));
+		root.presenters.add((PresenterCallback) recorder);
+		TaggedWrapper presenter = new TaggedWrapper(36, new ActionPresenter(root, (PresenterCallback) recorder));
 		presenter.onCloseMenu(subSub, true);
 		assertTrue(presenter.onOpenSubMenu(sub));
 		assertFalse(presenter.onOpenSubMenu(root));
 		assertFalse(new TaggedWrapper(36, new ActionPresenter(root, null)).onOpenSubMenu(sub));
-		assertEquals(List.of("close", root, "close", subSub, "open", sub), calls);
+		assertEquals(List.of("onCloseMenu", root, "onCloseMenu", subSub, "onOpenSubMenu", sub), calls);
 	}
 
 	@Test
@@ -61,13 +45,13 @@ public class MenuTest {
 		TaggedWrapper callbacks = new TaggedWrapper(37, view);
 		assertFalse(callbacks.onMenuItemSelected(root, null));
 		callbacks.onMenuModeChange(root);
-		view.R = view.M = new ToolbarMenuCallbacks(toolbar, new Recorder());
+		view.R = view.M = new ToolbarMenuCallbacks(toolbar, (MenuSelectionCallback) recorder);
 		toolbar.b0.u.add(new j0_2(() -> false));
 		assertFalse(callbacks.onMenuItemSelected(root, null));
 		toolbar.b0.u.add(new j0_2(() -> true));
 		assertTrue(callbacks.onMenuItemSelected(root, null));
 		callbacks.onMenuModeChange(root);
-		assertEquals(List.of("mode", root), calls);
+		assertEquals(List.of("onMenuModeChange", root), calls);
 	}
 
 	@Test
@@ -75,13 +59,13 @@ public class MenuTest {
 		NestedMenuPopup popup = new NestedMenuPopup();
 		popup.shownMenus.add(new NestedMenuEntry(root));
 		popup.shownMenus.add(new NestedMenuEntry(sub));
-		sub.presenters.add(new Recorder());
+		sub.presenters.add((PresenterCallback) recorder);
 		TaggedWrapper hover = new TaggedWrapper(38, popup);
 		hover.onItemHoverEnter(root, null);
 		ShadowLooper.idleMainLooper(199, TimeUnit.MILLISECONDS);
 		assertTrue(calls.isEmpty());
 		ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
-		assertEquals(List.of("close", sub), calls);
+		assertEquals(List.of("onCloseMenu", sub), calls);
 		// Exit cancels the action; a menu that isn't shown cancels them all and posts none.
 		hover.onItemHoverEnter(root, null);
 		hover.onItemHoverExit(root, null);
