@@ -19,7 +19,6 @@ import android.view.MenuItem;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.fragment.app.j0_2;
-import androidx.lifecycle.m0_2;
 import androidx.lifecycle.q0_2;
 import androidx.lifecycle.t0_2;
 import androidx.profileinstaller.ProfileInstallReceiver;
@@ -237,12 +236,12 @@ public class TaggedWrapper
 
 	@Override
 	public q0_2 t(Class cls, MutableExtras extras) {
-		m0_2 viewModel = null;
-		// The loop does not stop at the first match, and the returned model never uses the
-		// matching initializer; an unmatched class throws.
+		q0_2 viewModel = null;
+		// The loop does not stop at the first match, so the last matching initializer creates the
+		// model; an unmatched class throws.
 		for (ModelInitializer initializer : (ModelInitializer[]) value) {
 			if (initializer.modelClass.equals(cls)) {
-				viewModel = new m0_2();
+				viewModel = (q0_2) initializer.initializer.apply(extras);
 			}
 		}
 		if (viewModel != null) {

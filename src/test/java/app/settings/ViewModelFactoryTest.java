@@ -23,8 +23,9 @@ public class ViewModelFactoryTest {
 
 	@Test
 	public void factoryCreatesModelsOnlyForRegisteredClasses() {
-		TaggedWrapper factory = new TaggedWrapper(new ModelInitializer[] {new ModelInitializer(m0_2.class)});
-		assertTrue(factory.t(m0_2.class, null) instanceof m0_2);
+		m0_2 model = new m0_2();
+		TaggedWrapper factory = new TaggedWrapper(new ModelInitializer[] {new ModelInitializer(m0_2.class, e -> model)});
+		assertSame(model, factory.t(m0_2.class, null));
 		Exception e = assertThrows(IllegalArgumentException.class, () -> factory.t(String.class, null));
 		assertEquals("No initializer set for given class java.lang.String", e.getMessage());
 	}
