@@ -19,8 +19,8 @@ import android.view.MenuItem;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.fragment.app.j0_2;
-import androidx.lifecycle.q0_2;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import com.adjust.sdk.s0_2;
@@ -107,7 +107,7 @@ import holders.UriContentHolder;
 // Multi-purpose holder: what value is and which methods apply depend on kind.
 public class TaggedWrapper
 		implements
-		t0_2,
+		ViewModelProvider.Factory,
 		PageChangeListener,
 		ErrorEventSink,
 		PresenterCallback,
@@ -235,13 +235,13 @@ public class TaggedWrapper
 	}
 
 	@Override
-	public q0_2 t(Class cls, MutableExtras extras) {
-		q0_2 viewModel = null;
+	public ViewModel create(Class cls, MutableExtras extras) {
+		ViewModel viewModel = null;
 		// The loop does not stop at the first match, so the last matching initializer creates the
 		// model; an unmatched class throws.
 		for (ModelInitializer initializer : (ModelInitializer[]) value) {
 			if (initializer.modelClass.equals(cls)) {
-				viewModel = (q0_2) initializer.initializer.apply(extras);
+				viewModel = (ViewModel) initializer.initializer.apply(extras);
 			}
 		}
 		if (viewModel != null) {

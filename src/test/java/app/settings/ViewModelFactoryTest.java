@@ -2,7 +2,7 @@ package app.settings;
 
 import static org.junit.Assert.*;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModel;
 
 import java.util.List;
 
@@ -23,10 +23,10 @@ public class ViewModelFactoryTest {
 
 	@Test
 	public void factoryCreatesModelsOnlyForRegisteredClasses() {
-		m0_2 model = new m0_2();
-		TaggedWrapper factory = new TaggedWrapper(new ModelInitializer[] {new ModelInitializer(m0_2.class, e -> model)});
-		assertSame(model, factory.t(m0_2.class, null));
-		Exception e = assertThrows(IllegalArgumentException.class, () -> factory.t(String.class, null));
+		ViewModel model = new ViewModel() {};
+		TaggedWrapper factory = new TaggedWrapper(new ModelInitializer[] {new ModelInitializer(ViewModel.class, e -> model)});
+		assertSame(model, factory.create(ViewModel.class, null));
+		Exception e = assertThrows(IllegalArgumentException.class, () -> factory.create(String.class, null));
 		assertEquals("No initializer set for given class java.lang.String", e.getMessage());
 	}
 }
