@@ -15,17 +15,17 @@ public class NodeProviderApi16 extends AccessibilityNodeProvider {
 
 	@Override
 	public AccessibilityNodeInfo createAccessibilityNodeInfo(int virtualViewId) {
-		return unwrap(wrapper.createFactory(virtualViewId));
+		return unwrap(wrapper.createAccessibilityNodeInfo(virtualViewId));
 	}
 
 	@Override
 	public AccessibilityNodeInfo findFocus(int focus) {
-		return unwrap(wrapper.createFactoryOrNull(focus));
+		return unwrap(wrapper.findFocus(focus));
 	}
 
 	@Override
 	public boolean performAction(int virtualViewId, int action, Bundle arguments) {
-		return wrapper.handleResult(virtualViewId, action, arguments);
+		return wrapper.performAction(virtualViewId, action, arguments);
 	}
 
 	private static AccessibilityNodeInfo unwrap(NodeInfo node) {

@@ -187,11 +187,11 @@ public class TaggedWrapper
 		this.value = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS, new SynchronousQueue(), threadFactory);
 	}
 
-	public boolean handleResult(int i, int i2, Bundle bundle) {
+	public boolean performAction(int virtualViewId, int action, Bundle arguments) {
 		return false;
 	}
 
-	public NodeInfo createFactoryOrNull(int i) {
+	public NodeInfo findFocus(int focus) {
 		return null;
 	}
 
@@ -230,7 +230,7 @@ public class TaggedWrapper
 		return stringWriter.toString();
 	}
 
-	public NodeInfo createFactory(int i) {
+	public NodeInfo createAccessibilityNodeInfo(int virtualViewId) {
 		return null;
 	}
 
