@@ -1,7 +1,5 @@
 package app.settings;
 
-import java.util.LinkedHashMap;
-
 import checks.NullChecks;
 
 public final class MutableExtras extends Extras {
@@ -18,6 +16,6 @@ public final class MutableExtras extends Extras {
     public MutableExtras(Extras initialExtras) {
         super();
         NullChecks.requireParameter(initialExtras, "initialExtras");
-        ((LinkedHashMap) this.map).putAll((LinkedHashMap) initialExtras.map);
+        this.map.putAll(initialExtras.map);
     }
 }

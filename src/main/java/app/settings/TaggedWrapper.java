@@ -39,7 +39,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -218,11 +217,11 @@ public class TaggedWrapper
 	public String serialize(Object obj) {
 		StringWriter stringWriter = new StringWriter();
 		try {
-			JsonEncoderConfig config;
 			// Encoders and the null-skipping flag are copied from the config held in value, so a
 			// kind holding another type throws here.
-			JsonWriterContext context = new JsonWriterContext(stringWriter, (config = (JsonEncoderConfig) value).objectEncoders, config.valueEncoders, config.defaultEncoder, config.ignoreNullValues);
-			context.add((Object) obj);
+			JsonEncoderConfig config = (JsonEncoderConfig) value;
+			JsonWriterContext context = new JsonWriterContext(stringWriter, config.objectEncoders, config.valueEncoders, config.defaultEncoder, config.ignoreNullValues);
+			context.add(obj);
 			context.finish();
 			context.jsonWriter.flush();
 		} catch (IOException ignored) {
@@ -306,7 +305,7 @@ public class TaggedWrapper
 	public void detectForeground() {
 		SessionTracker tracker = (SessionTracker) value;
 		tracker.checkOnWorkerThread();
-		MeasurementService service = (MeasurementService) tracker.service;
+		MeasurementService service = tracker.service;
 		PersistedState state = service.state;
 		MeasurementService.checkState(state);
 		TimeSource timeSource = service.clock;
@@ -380,7 +379,7 @@ public class TaggedWrapper
 		MenuItemClickHandler clickHandler = ((ActionMenuView) value).R;
 		if (clickHandler != null) {
 			// The first listener that reports handling the item ends the search with true.
-			Iterator it = ((CopyOnWriteArrayList) ((ToolbarMenuCallbacks) clickHandler).toolbar.b0.u).iterator();
+			Iterator it = ((ToolbarMenuCallbacks) clickHandler).toolbar.b0.u.iterator();
 			while (it.hasNext()) {
 				if (((j0_2) it.next()).a.o()) {
 					return true;
@@ -460,14 +459,13 @@ public class TaggedWrapper
 			recorder.getClass();
 			throw new IllegalStateException("Unexpected call on client side");
 		}
-		MeasurementService service = (MeasurementService) recorder.service;
+		MeasurementService service = recorder.service;
 		service.clock.getClass();
 		recorder.logEventWithFlags("auto", "_err", bundle, true, true, System.currentTimeMillis());
 	}
 
 	@Override
 	public void onSuccess(Object obj) {
-		Void result = (Void) obj;
 		((SuccessRelay) value).owner.target.onComplete();
 	}
 
@@ -500,7 +498,7 @@ public class TaggedWrapper
 	public String toString() {
 		switch (kind) {
 		case 22:
-			return "ContentInfoCompat{" + ((ContentInfo) value) + "}";
+			return "ContentInfoCompat{" + value + "}";
 		case 5:
 			// Output is "1" followed by one source code per consent type in enum order, with unset
 			// types written as the UNSET code.
@@ -522,7 +520,7 @@ public class TaggedWrapper
 		contentInfo.getClass();
 		// Kind 22 wraps a built ContentInfo, while kind 21 holds its builder; build() turns one
 		// into the other.
-		this.value = (ContentInfo) contentInfo;
+		this.value = contentInfo;
 	}
 
 	public TaggedWrapper(TaggedWrapper outer, SuccessRelay relay) {
@@ -534,7 +532,7 @@ public class TaggedWrapper
 	public TaggedWrapper(FileStore fileStore) {
 		this.kind = 17;
 		// Kind 17 holds the cached settings file inside the store's files directory.
-		this.value = new File((File) fileStore.filesDir, "com.crashlytics.settings.json");
+		this.value = new File(fileStore.filesDir, "com.crashlytics.settings.json");
 	}
 
 	public TaggedWrapper(EnumMap enumMap) {
@@ -591,7 +589,7 @@ public class TaggedWrapper
 		SessionTracker tracker = (SessionTracker) value;
 		tracker.checkOnWorkerThread();
 		tracker.checkInitialized();
-		MeasurementService service = (MeasurementService) tracker.service;
+		MeasurementService service = tracker.service;
 		PersistedState state = service.state;
 		MeasurementService.checkState(state);
 		// Expiry is judged against the supplied time, and the activity timestamp is updated
@@ -610,7 +608,7 @@ public class TaggedWrapper
 
 	public void logInternal(int i, String str, List list, boolean z, boolean z2) {
 		LogForwarder forwarder = (LogForwarder) value;
-		AnalyticsLogger logger = ((MeasurementService) forwarder.service).logger;
+		AnalyticsLogger logger = forwarder.service.logger;
 		MeasurementService.checkLogger(logger);
 		// Pick the channel from the level and the two flags
 		LogChannel channel;
@@ -666,7 +664,7 @@ public class TaggedWrapper
 	public void startSession(long j) {
 		SessionTracker tracker = (SessionTracker) value;
 		tracker.checkOnWorkerThread();
-		MeasurementService service = (MeasurementService) tracker.service;
+		MeasurementService service = tracker.service;
 		if (service.isEnabled()) {
 			PersistedState state = service.state;
 			MeasurementService.checkState(state);
@@ -679,10 +677,9 @@ public class TaggedWrapper
 			// The session id is the start time in whole seconds, e.g. 1700000000123 ms gives
 			// 1700000000.
 			long j2 = j / 1000;
-			Long valueOf = Long.valueOf(j2);
 			EventRecorder recorder = service.recorder;
 			MeasurementService.checkComponent(recorder);
-			recorder.setUserProperty(j, valueOf, "auto", "_sid");
+			recorder.setUserProperty(j, j2, "auto", "_sid");
 			MeasurementService.checkState(state);
 			state.sessionId.set(j2);
 			// Clearing the pending flag here stops refreshSession from starting the session again.
