@@ -151,7 +151,7 @@ public class TaggedWrapper
 			this.value = new TaskRegistry();
 			return;
 		case 26:
-			if (Build.VERSION.SDK_INT >= 26) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 				this.value = new NodeProviderApi26(this);
 			} else {
 				this.value = new NodeProviderApi16(this);
@@ -166,7 +166,7 @@ public class TaggedWrapper
 		this.kind = 28;
 		// Below API 25 the input content is held in a plain holder tagged 6; from 25 on the
 		// platform-backed variant is used.
-		if (Build.VERSION.SDK_INT < 25) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {
 			this.value = new UriContentHolder(uri, clipDescription, uri2, 6);
 		} else {
 			this.value = new InputContentApi25(uri, clipDescription, uri2);
@@ -311,13 +311,13 @@ public class TaggedWrapper
 		TimeSource timeSource = service.clock;
 		timeSource.getClass();
 		// An expired session is flagged pending first, and a new one starts only if the process is
-		// currently foreground (importance 100).
+		// currently foreground.
 		if (state.isSessionExpired(System.currentTimeMillis())) {
 			MeasurementService.checkState(state);
 			state.newSessionPending.set(true);
 			ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
 			ActivityManager.getMyMemoryState(runningAppProcessInfo);
-			if (runningAppProcessInfo.importance == 100) {
+			if (runningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
 				AnalyticsLogger logger = service.logger;
 				MeasurementService.checkLogger(logger);
 				logger.info.message("Detected application was in foreground");
@@ -731,13 +731,13 @@ public class TaggedWrapper
 	public JSONObject readCachedSettings() {
 		FileInputStream fileInputStream = null;
 		// The debug and verbose messages are skipped unless that log level is enabled for the tag.
-		if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+		if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
 			Log.d("FirebaseCrashlytics", "Checking for cached settings...", null);
 		}
 		try {
 			File file = (File) value;
 			if (!file.exists()) {
-				if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+				if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
 					Log.v("FirebaseCrashlytics", "Settings file does not exist.", null);
 				}
 				return null;
