@@ -124,11 +124,11 @@ public class TaggedWrapper
 	public final int kind;
 	public Object value;
 
-	public TaggedWrapper(int i) {
-		this.kind = i;
+	public TaggedWrapper(int kind) {
+		this.kind = kind;
 		// Kinds not listed here leave value null; callers must set it themselves or use the (int,
 		// Object) constructor.
-		switch (i) {
+		switch (kind) {
 		case 5:
 			this.value = new EnumMap(ConsentType.class);
 			return;
@@ -162,14 +162,14 @@ public class TaggedWrapper
 		}
 	}
 
-	public TaggedWrapper(Uri uri, ClipDescription clipDescription, Uri uri2) {
+	public TaggedWrapper(Uri contentUri, ClipDescription description, Uri linkUri) {
 		this.kind = 28;
 		// Below API 25 the input content is held in a plain holder tagged 6; from 25 on the
 		// platform-backed variant is used.
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {
-			this.value = new UriContentHolder(uri, clipDescription, uri2, 6);
+			this.value = new UriContentHolder(contentUri, description, linkUri, 6);
 		} else {
-			this.value = new InputContentApi25(uri, clipDescription, uri2);
+			this.value = new InputContentApi25(contentUri, description, linkUri);
 		}
 	}
 
@@ -194,14 +194,14 @@ public class TaggedWrapper
 		return null;
 	}
 
-	public TaggedWrapper(ClipData clipData, int i) {
+	public TaggedWrapper(ClipData clipData, int source) {
 		this.kind = 21;
-		this.value = ContentInfoHelper.newBuilder(clipData, i);
+		this.value = ContentInfoHelper.newBuilder(clipData, source);
 	}
 
 	@Override
-	public void setFlags(int i) {
-		ContentInfoHelper.applyFlags((ContentInfo.Builder) value, i);
+	public void setFlags(int flags) {
+		ContentInfoHelper.applyFlags((ContentInfo.Builder) value, flags);
 	}
 
 	@Override
@@ -255,51 +255,51 @@ public class TaggedWrapper
 	}
 
 	@Override
-	public void onResultReceived(int i, Object obj) {
-		String str;
-		switch (i) {
+	public void onResultReceived(int code, Object data) {
+		String name;
+		switch (code) {
 		case 1:
-			str = "RESULT_INSTALL_SUCCESS";
+			name = "RESULT_INSTALL_SUCCESS";
 			break;
 		case 2:
-			str = "RESULT_ALREADY_INSTALLED";
+			name = "RESULT_ALREADY_INSTALLED";
 			break;
 		case 3:
-			str = "RESULT_UNSUPPORTED_ART_VERSION";
+			name = "RESULT_UNSUPPORTED_ART_VERSION";
 			break;
 		case 4:
-			str = "RESULT_NOT_WRITABLE";
+			name = "RESULT_NOT_WRITABLE";
 			break;
 		case 5:
-			str = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
+			name = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
 			break;
 		case 6:
-			str = "RESULT_BASELINE_PROFILE_NOT_FOUND";
+			name = "RESULT_BASELINE_PROFILE_NOT_FOUND";
 			break;
 		case 7:
-			str = "RESULT_IO_EXCEPTION";
+			name = "RESULT_IO_EXCEPTION";
 			break;
 		case 8:
-			str = "RESULT_PARSE_EXCEPTION";
+			name = "RESULT_PARSE_EXCEPTION";
 			break;
 		case 10:
-			str = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
+			name = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
 			break;
 		case 11:
-			str = "RESULT_DELETE_SKIP_FILE_SUCCESS";
+			name = "RESULT_DELETE_SKIP_FILE_SUCCESS";
 			break;
 		default:
-			str = "";
+			name = "";
 			break;
 		}
-		// Only the not-found, IO and parse results carry a Throwable in obj and are logged as
+		// Only the not-found, IO and parse results carry a Throwable in data and are logged as
 		// errors; the rest log at debug.
-		if (i == 6 || i == 7 || i == 8) {
-			Log.e("ProfileInstaller", str, (Throwable) obj);
+		if (code == 6 || code == 7 || code == 8) {
+			Log.e("ProfileInstaller", name, (Throwable) data);
 		} else {
-			Log.d("ProfileInstaller", str);
+			Log.d("ProfileInstaller", name);
 		}
-		((ProfileInstallReceiver) value).setResultCode(i);
+		((ProfileInstallReceiver) value).setResultCode(code);
 	}
 
 	public void detectForeground() {
@@ -327,25 +327,25 @@ public class TaggedWrapper
 		}
 	}
 
-	public Settings parseSettings(JSONObject jSONObject) throws JSONException {
-		int i = jSONObject.getInt("settings_version");
+	public Settings parseSettings(JSONObject json) throws JSONException {
+		int version = json.getInt("settings_version");
 		SettingsTransform transform;
 		// Only settings version 3 has a dedicated transform; any other version falls back to
 		// defaults after logging.
-		if (i != 3) {
+		if (version != 3) {
 			Log.e("FirebaseCrashlytics",
-					"Could not determine SettingsJsonTransform for settings version " + i
+					"Could not determine SettingsJsonTransform for settings version " + version
 							+ ". Using default settings values.",
 					null);
 			transform = new DefaultSettingsTransform(24);
 		} else {
 			transform = new SettingsV3Transform(24);
 		}
-		return transform.buildFromJson((TimeProvider) value, jSONObject);
+		return transform.buildFromJson((TimeProvider) value, json);
 	}
 
 	@Override
-	public void onCloseMenu(MenuModel menu, boolean z) {
+	public void onCloseMenu(MenuModel menu, boolean allMenusAreClosing) {
 		// Closing a submenu closes the whole menu tree from its root before the outer callback is
 		// told.
 		if (menu instanceof SubMenuModel) {
@@ -353,7 +353,7 @@ public class TaggedWrapper
 		}
 		PresenterCallback callback = ((ActionPresenter) value).callback;
 		if (callback != null) {
-			callback.onCloseMenu(menu, z);
+			callback.onCloseMenu(menu, allMenusAreClosing);
 		}
 	}
 
@@ -439,33 +439,33 @@ public class TaggedWrapper
 	}
 
 	@Override
-	public void onScrollStateChanged(int i) {
+	public void onScrollStateChanged(int state) {
 	}
 
 	@Override
-	public void onPageSelected(int i) {
+	public void onPageSelected(int position) {
 	}
 
 	@Override
-	public void onPageScrolled(int i, float f) {
+	public void onPageScrolled(int position, float offset) {
 	}
 
 	@Override
-	public void report(String str, String str2, Bundle bundle) {
+	public void report(String origin, String message, Bundle params) {
 		EventRecorder recorder = (EventRecorder) value;
 		// A non-empty origin is rejected; errors from this sink are always logged with origin
 		// "auto" as event "_err".
-		if (!TextUtils.isEmpty(str)) {
+		if (!TextUtils.isEmpty(origin)) {
 			recorder.getClass();
 			throw new IllegalStateException("Unexpected call on client side");
 		}
 		MeasurementService service = recorder.service;
 		service.clock.getClass();
-		recorder.logEventWithFlags("auto", "_err", bundle, true, true, System.currentTimeMillis());
+		recorder.logEventWithFlags("auto", "_err", params, true, true, System.currentTimeMillis());
 	}
 
 	@Override
-	public void onSuccess(Object obj) {
+	public void onSuccess(Object result) {
 		((SuccessRelay) value).owner.target.onComplete();
 	}
 
@@ -539,36 +539,36 @@ public class TaggedWrapper
 		this.kind = 5;
 		// The map is copied into a new EnumMap, so later changes to the argument do not affect
 		// this holder.
-		EnumMap enumMap2 = new EnumMap(ConsentType.class);
-		this.value = enumMap2;
-		enumMap2.putAll(enumMap);
+		EnumMap copy = new EnumMap(ConsentType.class);
+		this.value = copy;
+		copy.putAll(enumMap);
 	}
 
-	public static TaggedWrapper fromName(String str) {
+	public static TaggedWrapper fromName(String name) {
 		ConsentValue consent = ConsentValue.UNINITIALIZED;
 		// Only a string of exactly one character is parsed; null, empty or longer input stays
 		// UNINITIALIZED.
-		if (!TextUtils.isEmpty(str) && str.length() <= 1) {
-			consent = ConsentParser.parseValue(str.charAt(0));
+		if (!TextUtils.isEmpty(name) && name.length() <= 1) {
+			consent = ConsentParser.parseValue(name.charAt(0));
 		}
 		return new TaggedWrapper(6, consent);
 	}
 
 	public void registerEventListener(MeasurementEventListener listener) {
 		m1_2 measurement = (m1_2) value;
-		ArrayList arrayList = measurement.c;
+		ArrayList listeners = measurement.c;
 		j1_2 wrapper;
 		// The duplicate check and the add happen under one lock so a listener is never registered
 		// twice.
-		synchronized (arrayList) {
-			for (int i = 0; i < arrayList.size(); i++) {
-				if (listener.equals(((Pair) arrayList.get(i)).first)) {
+		synchronized (listeners) {
+			for (int i = 0; i < listeners.size(); i++) {
+				if (listener.equals(((Pair) listeners.get(i)).first)) {
 					Log.w("FA", "OnEventListener already registered.");
 					return;
 				}
 			}
 			wrapper = new j1_2(listener);
-			arrayList.add(new Pair(listener, wrapper));
+			listeners.add(new Pair(listener, wrapper));
 		}
 		// Registration is tried directly first; if the service is absent or the call fails, it is
 		// queued for the background thread.
@@ -585,7 +585,7 @@ public class TaggedWrapper
 		measurement.a(new com.google.android.gms.internal.measurement.y0(measurement, wrapper, 4));
 	}
 
-	public void refreshSession(long j) {
+	public void refreshSession(long time) {
 		SessionTracker tracker = (SessionTracker) value;
 		tracker.checkOnWorkerThread();
 		tracker.checkInitialized();
@@ -594,19 +594,19 @@ public class TaggedWrapper
 		MeasurementService.checkState(state);
 		// Expiry is judged against the supplied time, and the activity timestamp is updated
 		// afterwards, so the check sees the previous value.
-		if (state.isSessionExpired(j)) {
+		if (state.isSessionExpired(time)) {
 			MeasurementService.checkState(state);
 			state.newSessionPending.set(true);
 			service.getSessionObserver().onSessionExpired();
 		}
 		MeasurementService.checkState(state);
-		state.lastActiveTimestamp.set(j);
+		state.lastActiveTimestamp.set(time);
 		if (state.newSessionPending.get()) {
-			startSession(j);
+			startSession(time);
 		}
 	}
 
-	public void logInternal(int i, String str, List list, boolean z, boolean z2) {
+	public void logInternal(int level, String message, List args, boolean service, boolean monitored) {
 		LogForwarder forwarder = (LogForwarder) value;
 		AnalyticsLogger logger = forwarder.service.logger;
 		MeasurementService.checkLogger(logger);
@@ -614,16 +614,16 @@ public class TaggedWrapper
 		LogChannel channel;
 		// Level is shifted to start at 0: 1 is verbose, 2 error, 4 info, 5 warn, anything else
 		// debug.
-		int i2 = i - 1;
-		if (i2 == 0) {
+		int shifted = level - 1;
+		if (shifted == 0) {
 			channel = logger.verbose;
-		} else if (i2 != 1) {
-			if (i2 != 3) {
-				if (i2 != 4) {
+		} else if (shifted != 1) {
+			if (shifted != 3) {
+				if (shifted != 4) {
 					channel = logger.debug;
-				} else if (z) {
+				} else if (service) {
 					channel = logger.warnService;
-				} else if (!z2) {
+				} else if (!monitored) {
 					channel = logger.warnNotMonitored;
 				} else {
 					channel = logger.warn;
@@ -631,44 +631,44 @@ public class TaggedWrapper
 			} else {
 				channel = logger.info;
 			}
-		} else if (z) {
+		} else if (service) {
 			channel = logger.errorService;
-		} else if (!z2) {
+		} else if (!monitored) {
 			channel = logger.errorNotMonitored;
 		} else {
 			channel = logger.error;
 		}
 		// Only one to three arguments are formatted; an empty list or more than three logs the
 		// bare message.
-		int size = list.size();
+		int size = args.size();
 		if (size != 1) {
 			if (size != 2) {
 				if (size != 3) {
-					channel.message(str);
+					channel.message(message);
 					return;
 				} else {
-					channel.messageWithThreeArgs(str, list.get(0), list.get(1), list.get(2));
+					channel.messageWithThreeArgs(message, args.get(0), args.get(1), args.get(2));
 					return;
 				}
 			}
-			channel.messageWithTwoArgs(list.get(0), list.get(1), str);
+			channel.messageWithTwoArgs(args.get(0), args.get(1), message);
 			return;
 		}
-		channel.messageWithArg(list.get(0), str);
+		channel.messageWithArg(args.get(0), message);
 	}
 
 	public void setStatus(ConsentType type, ConsentSource source) {
 		((EnumMap) value).put(type, source);
 	}
 
-	public void startSession(long j) {
+	public void startSession(long time) {
 		SessionTracker tracker = (SessionTracker) value;
 		tracker.checkOnWorkerThread();
 		MeasurementService service = tracker.service;
 		if (service.isEnabled()) {
 			PersistedState state = service.state;
 			MeasurementService.checkState(state);
-			state.lastActiveTimestamp.set(j);
+			state.lastActiveTimestamp.set(time);
 			service.clock.getClass();
 			long elapsedRealtime = SystemClock.elapsedRealtime();
 			AnalyticsLogger logger = service.logger;
@@ -676,39 +676,39 @@ public class TaggedWrapper
 			logger.info.messageWithArg(elapsedRealtime, "Session started, time");
 			// The session id is the start time in whole seconds, e.g. 1700000000123 ms gives
 			// 1700000000.
-			long j2 = j / 1000;
+			long sessionId = time / 1000;
 			EventRecorder recorder = service.recorder;
 			MeasurementService.checkComponent(recorder);
-			recorder.setUserProperty(j, j2, "auto", "_sid");
+			recorder.setUserProperty(time, sessionId, "auto", "_sid");
 			MeasurementService.checkState(state);
-			state.sessionId.set(j2);
+			state.sessionId.set(sessionId);
 			// Clearing the pending flag here stops refreshSession from starting the session again.
 			state.newSessionPending.set(false);
 			Bundle bundle = new Bundle();
-			bundle.putLong("_sid", j2);
+			bundle.putLong("_sid", sessionId);
 			MeasurementService.checkComponent(recorder);
-			recorder.logEvent(j, bundle, "auto", "_s");
+			recorder.logEvent(time, bundle, "auto", "_s");
 			String ffr = state.ffrValue.get();
 			// The session-start-reason event is sent only when a stored "_ffr" value exists.
 			if (!TextUtils.isEmpty(ffr)) {
 				Bundle bundle2 = new Bundle();
 				bundle2.putString("_ffr", ffr);
 				MeasurementService.checkComponent(recorder);
-				recorder.logEvent(j, bundle2, "auto", "_ssr");
+				recorder.logEvent(time, bundle2, "auto", "_ssr");
 			}
 		}
 	}
 
-	public void putStatusCode(ConsentType type, int i) {
+	public void putStatusCode(ConsentType type, int code) {
 		ConsentSource source;
 		// Both 0 and -20 map to API; unknown codes map to UNSET.
-		if (i != -30) {
-			if (i != -20) {
-				if (i == -10) {
+		if (code != -30) {
+			if (code != -20) {
+				if (code == -10) {
 					source = ConsentSource.MANIFEST;
-				} else if (i == 0) {
+				} else if (code == 0) {
 					source = ConsentSource.API;
-				} else if (i != 30) {
+				} else if (code != 30) {
 					source = ConsentSource.UNSET;
 				} else {
 					source = ConsentSource.INITIALIZATION;
@@ -723,9 +723,9 @@ public class TaggedWrapper
 		((EnumMap) value).put(type, source);
 	}
 
-	public TaggedWrapper(int i, Object obj) {
-		this.kind = i;
-		this.value = obj;
+	public TaggedWrapper(int kind, Object value) {
+		this.kind = kind;
+		this.value = value;
 	}
 
 	public JSONObject readCachedSettings() {
