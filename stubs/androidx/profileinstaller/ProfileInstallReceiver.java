@@ -1,5 +1,5 @@
-// Stand-in for androidx.profileinstaller's receiver, published only as an aar. It installs no profile:
-// this host has no ART runtime to compile one for, so each request reports that version as unsupported.
+// Stand-in for androidx.profileinstaller's receiver, an aar only. With no ART here it installs no
+// profile, and reports each request's ART version as unsupported.
 package androidx.profileinstaller;
 
 import android.content.BroadcastReceiver;

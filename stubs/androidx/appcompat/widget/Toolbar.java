@@ -1,8 +1,8 @@
-// Stand-in for the shrunk appcompat toolbar: only its menu host.
+// Stand-in for appcompat's toolbar: only its menu host.
 package androidx.appcompat.widget;
 
 import androidx.core.view.MenuHostHelper;
 
 public class Toolbar {
-	public final MenuHostHelper b0 = new MenuHostHelper();
+	public final MenuHostHelper mMenuHostHelper = new MenuHostHelper();
 }

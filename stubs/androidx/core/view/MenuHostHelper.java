@@ -1,8 +1,8 @@
-// Stand-in for the shrunk androidx.core menu host: the list of its menu providers.
+// Stand-in for androidx.core's menu host: the list of its menu providers.
 package androidx.core.view;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class MenuHostHelper {
-	public final CopyOnWriteArrayList u = new CopyOnWriteArrayList();
+	public final CopyOnWriteArrayList mMenuProviders = new CopyOnWriteArrayList();
 }

@@ -1,4 +1,4 @@
-// Stand-in for the shrunk fragment library's menu provider, which hands items to its fragment manager.
+// Stand-in for the fragment manager's shrunk menu provider, which hands items to that manager.
 package androidx.fragment.app;
 
 public class j0_2 {

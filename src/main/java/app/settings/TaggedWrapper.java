@@ -376,12 +376,12 @@ public class TaggedWrapper
 
 	@Override
 	public boolean onMenuItemSelected(MenuModel menu, MenuItem menuItem) {
-		MenuItemClickHandler clickHandler = ((ActionMenuView) value).R;
+		MenuItemClickHandler clickHandler = ((ActionMenuView) value).mOnMenuItemClickListener;
 		if (clickHandler != null) {
 			// The first listener that reports handling the item ends the search with true.
-			Iterator it = ((ToolbarMenuCallbacks) clickHandler).toolbar.b0.u.iterator();
+			Iterator it = ((ToolbarMenuCallbacks) clickHandler).toolbar.mMenuHostHelper.mMenuProviders.iterator();
 			while (it.hasNext()) {
-				if (((j0_2) it.next()).a.o()) {
+				if (((j0_2) it.next()).a.dispatchOptionsItemSelected()) {
 					return true;
 				}
 			}
@@ -391,7 +391,7 @@ public class TaggedWrapper
 
 	@Override
 	public void onMenuModeChange(MenuModel menu) {
-		ToolbarMenuCallbacks callbacks = ((ActionMenuView) value).M;
+		ToolbarMenuCallbacks callbacks = ((ActionMenuView) value).mMenuBuilderCallback;
 		if (callbacks != null) {
 			callbacks.onMenuModeChange(menu);
 		}

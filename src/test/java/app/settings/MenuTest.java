@@ -45,10 +45,11 @@ public class MenuTest {
 		TaggedWrapper callbacks = new TaggedWrapper(37, view);
 		assertFalse(callbacks.onMenuItemSelected(root, null));
 		callbacks.onMenuModeChange(root);
-		view.R = view.M = new ToolbarMenuCallbacks(toolbar, (MenuSelectionCallback) recorder);
-		toolbar.b0.u.add(new j0_2(() -> false));
+		view.mOnMenuItemClickListener = view.mMenuBuilderCallback = new ToolbarMenuCallbacks(toolbar, (MenuSelectionCallback) recorder);
+		List providers = toolbar.mMenuHostHelper.mMenuProviders;
+		providers.add(new j0_2(() -> false));
 		assertFalse(callbacks.onMenuItemSelected(root, null));
-		toolbar.b0.u.add(new j0_2(() -> true));
+		providers.add(new j0_2(() -> true));
 		assertTrue(callbacks.onMenuItemSelected(root, null));
 		callbacks.onMenuModeChange(root);
 		assertEquals(List.of("onMenuModeChange", root), calls);
