@@ -1,10 +1,7 @@
 package analytics;
 
-import clock.TimeSource;
-
 public final class MeasurementService {
 	public final PersistedState state = new PersistedState();
-	public final TimeSource clock = new TimeSource();
 	public final AnalyticsLogger logger = new AnalyticsLogger();
 	public final EventRecorder recorder = new EventRecorder(this);
 	private final SessionObserver sessionObserver = new SessionObserver();

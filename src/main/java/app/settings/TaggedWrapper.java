@@ -86,7 +86,6 @@ import content.ContentInfoWrapper;
 
 import profile.DiagnosticsListener;
 import events.MeasurementEventListener;
-import clock.TimeSource;
 import apicompat.ContentInfoHelper;
 import accessibility.NodeInfo;
 import accessibility.NodeProviderApi16;
@@ -308,8 +307,6 @@ public class TaggedWrapper
 		MeasurementService service = tracker.service;
 		PersistedState state = service.state;
 		MeasurementService.checkState(state);
-		TimeSource timeSource = service.clock;
-		timeSource.getClass();
 		// An expired session is flagged pending first, and a new one starts only if the process is
 		// currently foreground.
 		if (state.isSessionExpired(System.currentTimeMillis())) {
@@ -321,7 +318,6 @@ public class TaggedWrapper
 				AnalyticsLogger logger = service.logger;
 				MeasurementService.checkLogger(logger);
 				logger.info.message("Detected application was in foreground");
-				timeSource.getClass();
 				startSession(System.currentTimeMillis());
 			}
 		}
@@ -365,8 +361,7 @@ public class TaggedWrapper
 		if (menu == presenter.menu) {
 			return false;
 		}
-		((SubMenuModel) menu).item.getClass();
-		presenter.getClass();
+		Objects.requireNonNull(((SubMenuModel) menu).item);
 		PresenterCallback callback = presenter.callback;
 		if (callback != null) {
 			return callback.onOpenSubMenu(menu);
@@ -456,11 +451,9 @@ public class TaggedWrapper
 		// A non-empty origin is rejected; errors from this sink are always logged with origin
 		// "auto" as event "_err".
 		if (!TextUtils.isEmpty(origin)) {
-			recorder.getClass();
+			Objects.requireNonNull(recorder);
 			throw new IllegalStateException("Unexpected call on client side");
 		}
-		MeasurementService service = recorder.service;
-		service.clock.getClass();
 		recorder.logEventWithFlags("auto", "_err", params, true, true, System.currentTimeMillis());
 	}
 
@@ -517,7 +510,7 @@ public class TaggedWrapper
 
 	public TaggedWrapper(ContentInfo contentInfo) {
 		this.kind = 22;
-		contentInfo.getClass();
+		Objects.requireNonNull(contentInfo);
 		// Kind 22 wraps a built ContentInfo, while kind 21 holds its builder; build() turns one
 		// into the other.
 		this.value = contentInfo;
@@ -669,7 +662,6 @@ public class TaggedWrapper
 			PersistedState state = service.state;
 			MeasurementService.checkState(state);
 			state.lastActiveTimestamp.set(time);
-			service.clock.getClass();
 			long elapsedRealtime = SystemClock.elapsedRealtime();
 			AnalyticsLogger logger = service.logger;
 			MeasurementService.checkLogger(logger);
