@@ -537,12 +537,12 @@ public class TaggedWrapper
 		copy.putAll(enumMap);
 	}
 
-	public static TaggedWrapper fromName(String name) {
+	public static TaggedWrapper fromCode(String code) {
 		ConsentValue consent = ConsentValue.UNINITIALIZED;
 		// Only a string of exactly one character is parsed; null, empty or longer input stays
 		// UNINITIALIZED.
-		if (!TextUtils.isEmpty(name) && name.length() <= 1) {
-			consent = ConsentParser.parseValue(name.charAt(0));
+		if (!TextUtils.isEmpty(code) && code.length() <= 1) {
+			consent = ConsentParser.parseValue(code.charAt(0));
 		}
 		return new TaggedWrapper(6, consent);
 	}

@@ -35,10 +35,10 @@ public class ConsentAndSettingsTest {
 
 	@Test
 	public void consentValueIsParsedFromOneCharacter() {
-		assertEquals(ConsentValue.GRANTED, TaggedWrapper.fromName("1").value);
-		assertEquals(ConsentValue.DENIED, TaggedWrapper.fromName("0").value);
-		for (String name : new String[] {null, "", "11", "x"}) {
-			assertEquals(ConsentValue.UNINITIALIZED, TaggedWrapper.fromName(name).value);
+		assertEquals(ConsentValue.GRANTED, TaggedWrapper.fromCode("1").value);
+		assertEquals(ConsentValue.DENIED, TaggedWrapper.fromCode("0").value);
+		for (String code : new String[] {null, "", "11", "x"}) {
+			assertEquals(ConsentValue.UNINITIALIZED, TaggedWrapper.fromCode(code).value);
 		}
 	}
 
