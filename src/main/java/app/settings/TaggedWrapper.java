@@ -134,13 +134,9 @@ public class TaggedWrapper
 		case 16:
 			this.value = new ConcurrentHashMap(16);
 			return;
-		case 19: {
-			NullChecks.requireParameter(TimeUnit.MINUTES, "timeUnit");
-			TaskScheduler scheduler = TaskScheduler.INSTANCE;
-			NullChecks.requireParameter(scheduler, "taskRunner");
-			this.value = new IdleConnectionPool(scheduler);
+		case 19:
+			this.value = new IdleConnectionPool(TaskScheduler.INSTANCE);
 			return;
-		}
 		case 23:
 			// Kind 23 wraps a nested kind 25 holder, so value is another TaggedWrapper and not a
 			// TaskRegistry directly.
