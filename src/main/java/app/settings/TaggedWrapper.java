@@ -595,7 +595,7 @@ public class TaggedWrapper
 		}
 	}
 
-	public void logInternal(int level, String message, List args, boolean service, boolean monitored) {
+	public void logInternal(int level, String message, List args, boolean fromService, boolean monitored) {
 		LogForwarder forwarder = (LogForwarder) value;
 		AnalyticsLogger logger = forwarder.service.logger;
 		MeasurementService.checkLogger(logger);
@@ -610,7 +610,7 @@ public class TaggedWrapper
 			if (shifted != 3) {
 				if (shifted != 4) {
 					channel = logger.debug;
-				} else if (service) {
+				} else if (fromService) {
 					channel = logger.warnService;
 				} else if (!monitored) {
 					channel = logger.warnNotMonitored;
@@ -620,7 +620,7 @@ public class TaggedWrapper
 			} else {
 				channel = logger.info;
 			}
-		} else if (service) {
+		} else if (fromService) {
 			channel = logger.errorService;
 		} else if (!monitored) {
 			channel = logger.errorNotMonitored;
